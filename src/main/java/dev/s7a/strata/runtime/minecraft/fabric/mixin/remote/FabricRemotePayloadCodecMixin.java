@@ -1,6 +1,9 @@
 package dev.s7a.strata.runtime.minecraft.fabric.mixin.remote;
 
+import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
+
 import dev.s7a.strata.runtime.minecraft.fabric.FabricRemotePayload;
+import dev.s7a.strata.runtime.minecraft.fabric.FabricRemoteRegistrationCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +12,7 @@ import net.minecraft.class_2540;
 import net.minecraft.class_2658;
 import net.minecraft.class_2817;
 import net.minecraft.class_8710;
+import net.minecraft.class_9139;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -35,5 +39,10 @@ abstract class FabricRemotePayloadCodecMixin {
                 FabricRemotePayload.CODEC
         ));
         return result;
+    }
+
+    @ModifyExpressionValue(method = "<clinit>", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_8710;method_56485(Lnet/minecraft/class_8710$class_9153;Ljava/util/List;)Lnet/minecraft/class_9139;"))
+    private static class_9139<class_2540, class_8710> strataRegistrationCodec(final class_9139<class_2540, class_8710> codec) {
+        return FabricRemoteRegistrationCodec.wrap(codec);
     }
 }
