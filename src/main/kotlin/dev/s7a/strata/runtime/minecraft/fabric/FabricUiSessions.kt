@@ -17,7 +17,7 @@ object FabricUiSessions {
         }
         val screen = FabricMinecraftScreen(frame.decodeToString(2, frame.size))
         when (frame[0].toInt()) {
-            0 -> FabricMinecraftScreenAccess.setScreen(client, screen).also { screens[frame[1]] = screen }
+            0 -> { screens[frame[1]] = screen; FabricMinecraftScreenAccess.setScreen(client, screen) }
             1 -> huds[frame[1]] = screen
         }
     }
