@@ -1,6 +1,5 @@
 package dev.s7a.strata.runtime.minecraft.fabric.mixin.lifecycle;
 
-import dev.s7a.strata.runtime.minecraft.fabric.FabricMinecraftScreen;
 import dev.s7a.strata.runtime.minecraft.fabric.FabricUiSessions;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ abstract class FabricHudMixin {
             final CallbackInfo callback
     ) {
         FabricUiSessions.INSTANCE.renderHuds((screen, mouseX, mouseY) -> {
-            ((FabricMinecraftScreen) screen).method_25394(graphics, mouseX, mouseY, 0F);
+            screen.method_25394(graphics, mouseX, mouseY, 0F);
             return Unit.INSTANCE;
         });
     }
